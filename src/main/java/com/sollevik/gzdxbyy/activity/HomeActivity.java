@@ -1122,7 +1122,7 @@ public class HomeActivity extends BaseActivity implements
 		}
 		if (requestCode == 2 && resultCode == 2) {
 			getcityip(data.getStringExtra("city"));
-			getcityaddress(province);
+			getcityaddress(data.getStringExtra("city"));
 		}
 	}
 

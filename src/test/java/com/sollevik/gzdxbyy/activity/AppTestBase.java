@@ -1,17 +1,26 @@
 package com.sollevik.gzdxbyy.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.sollevik.gzdxbyy.application.MyApplication;
+import com.sollevik.gzdxbyy.bean.User;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import apiserver.ApiServer;
 
@@ -62,5 +71,44 @@ public abstract class AppTestBase {
 			quiet = looper.isIdle() ? quiet + 1 : 0;
 			looper.idle();
 		}
+	}
+
+	// after the app's own delays (refresh, load more)
+	static void later(long millis) throws InterruptedException {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		settle();
+	}
+
+	static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		T activity = Robolectric.buildActivity(type, intent).setup().get();
+		settle();
+		return activity;
+	}
+
+	static Intent next(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	static void click(AdapterView<?> list, int position) {
+		list.performItemClick(null, position, position);
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	// user 1 of the server's data, logged in before
+	void loggedIn() {
+		User user = new User();
+		user.setId("1");
+		user.setUsername("小王");
+		user.setTelphone("13800000001");
+		user.setPwd("123456");
+		app.saveLoginInfo(user);
 	}
 }

@@ -35,14 +35,14 @@ public class HomeScreenTest extends AppTestBase {
 		for (ImageView tile : home.categoryarraylist) {
 			assertTrue(tile.hasOnClickListeners());
 		}
-		assertEquals(HttpHost() + "img/top.png", home.getOneimgurl());
+		assertEquals(host() + "img/top.png", home.getOneimgurl());
 		assertEquals("张医生 主任医师 擅长儿童癫痫", home.doctorname_hometop.getText() + " "
 				+ home.doctorpostion_hometop.getText() + " " + home.doctorgoods_hometop.getText());
 		assertEquals("发作怎么办", home.adapterd.getItem(1).getTitle());
 		assertEquals("020-12345678", app.getProperty("telphone"));
 	}
 
-	static String HttpHost() {
+	static String host() {
 		return System.getProperty("gzdxbyy.api");
 	}
 
@@ -58,7 +58,7 @@ public class HomeScreenTest extends AppTestBase {
 		HomeActivity home = startGranted();
 		click(home.category_listview, 1);
 		VedioActivity video = open(VedioActivity.class, next(home));
-		assertEquals(HttpHost() + "video/1.mp4", shadowOf((VideoView) video.findViewById(R.id.video)).getVideoURIString());
+		assertEquals(host() + "video/1.mp4", shadowOf((VideoView) video.findViewById(R.id.video)).getVideoURIString());
 		click(home.category_listview, 2);
 		DetailActivity detail = open(DetailActivity.class, next(home));
 		assertEquals("发作怎么办", text(detail, R.id.detail_title));
@@ -102,14 +102,14 @@ public class HomeScreenTest extends AppTestBase {
 		HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		settle();
 		first.categoryarraylist.get(3).performClick();
-		assertEquals(HttpHost() + "page/about", next(first).getStringExtra("link"));
+		assertEquals(host() + "page/about", next(first).getStringExtra("link"));
 		HomeActivity home = startGranted();
 		home.categoryarraylist.get(3).performClick();
 		WebViewActivity web = open(WebViewActivity.class, next(home));
-		assertEquals(HttpHost() + "page/zixun-bj", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+		assertEquals(host() + "page/zixun-bj", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
 		assertEquals("在线咨询", text(web, R.id.title_tv_center));
 		home.home_activity_iv.performClick();
-		assertEquals(HttpHost() + "page/top", next(home).getStringExtra("link"));
+		assertEquals(host() + "page/top", next(home).getStringExtra("link"));
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class HomeScreenTest extends AppTestBase {
 		home.categoryarraylist.get(4).performClick();
 		BookingActivity booking = open(BookingActivity.class, next(home));
 		assertEquals("城市：北京  病种：癫痫", text(booking, R.id.web_info));
-		assertEquals(HttpHost() + "page/booking", shadowOf((WebView) booking.findViewById(R.id.webview)).getLastLoadedUrl());
+		assertEquals(host() + "page/booking", shadowOf((WebView) booking.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
 	@Test
@@ -139,7 +139,7 @@ public class HomeScreenTest extends AppTestBase {
 		tile(0, "9");
 		HomeActivity home = startGranted();
 		home.findViewById(R.id.img_ask_page).performClick();
-		assertEquals(HttpHost() + "page/swt-bj", next(home).getStringExtra("link"));
+		assertEquals(host() + "page/swt-bj", next(home).getStringExtra("link"));
 		home.categoryarraylist.get(0).performClick();
 		Intent intent = next(home);
 		CityListActivity cities = open(CityListActivity.class, intent);
@@ -148,7 +148,7 @@ public class HomeScreenTest extends AppTestBase {
 		shadowOf(home).receiveResult(intent, 2, shadowOf(cities).getResultIntent());
 		settle();
 		home.findViewById(R.id.img_ask_page).performClick();
-		assertEquals(HttpHost() + "page/swt-sh", next(home).getStringExtra("link"));
+		assertEquals(host() + "page/swt-sh", next(home).getStringExtra("link"));
 	}
 
 	@Test
@@ -159,7 +159,7 @@ public class HomeScreenTest extends AppTestBase {
 		assertEquals("癫痫症状", open(VedioActivity.class, next(home)).getIntent().getStringExtra("KEY"));
 		home.homevedio_activity_ll.performClick();
 		VedioActivity video = open(VedioActivity.class, next(home));
-		assertEquals(HttpHost() + "video/3.mp4", shadowOf((VideoView) video.findViewById(R.id.video)).getVideoURIString());
+		assertEquals(host() + "video/3.mp4", shadowOf((VideoView) video.findViewById(R.id.video)).getVideoURIString());
 		assertEquals("饮食调理", text(video, R.id.video_title));
 	}
 }

@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sollevik.gzdxbyy.application.MyApplication;
-import com.sollevik.gzdxbyy.bean.User;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,15 +99,5 @@ public abstract class AppTestBase {
 
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
-	}
-
-	// user 1 of the server's data, logged in before
-	void loggedIn() {
-		User user = new User();
-		user.setId("1");
-		user.setUsername("小王");
-		user.setTelphone("13800000001");
-		user.setPwd("123456");
-		app.saveLoginInfo(user);
 	}
 }

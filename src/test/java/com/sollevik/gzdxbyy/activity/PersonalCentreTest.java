@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.sollevik.gzdxbyy.R;
+import com.sollevik.gzdxbyy.bean.User;
 import com.sollevik.gzdxbyy.util.UIHelper;
 
 import org.junit.Test;
@@ -41,11 +42,27 @@ public class PersonalCentreTest extends AppTestBase {
 		settle();
 	}
 
-	@Test
-	public void loginFromTheCentre() throws Exception {
+	// the personal centre from the bottom bar: logged in before as user 1 of the server, or past the login choice
+	HomeActivity centre(boolean logged) throws Exception {
+		if (logged) {
+			User user = new User();
+			user.setId("1");
+			user.setUsername("小王");
+			user.setTelphone("13800000001");
+			user.setPwd("123456");
+			app.saveLoginInfo(user);
+		}
 		HomeActivity home = startGranted();
 		home.findViewById(R.id.img_my_page).performClick();
-		UIHelper.CustomView.findViewById(R.id.ortherbtnweb).performClick();
+		if (!logged) {
+			UIHelper.CustomView.findViewById(R.id.ortherbtnweb).performClick();
+		}
+		return home;
+	}
+
+	@Test
+	public void loginFromTheCentre() throws Exception {
+		HomeActivity home = centre(false);
 		assertEquals(View.VISIBLE, home.personcenter_activity.getVisibility());
 		assertEquals("未登录", home.user_name_tv_presonal.getText().toString());
 		home.findViewById(R.id.img_my_page).performClick();
@@ -70,9 +87,7 @@ public class PersonalCentreTest extends AppTestBase {
 
 	@Test
 	public void pickedAvatarBecomesTheFace() throws Exception {
-		loggedIn();
-		HomeActivity home = startGranted();
-		home.findViewById(R.id.img_my_page).performClick();
+		HomeActivity home = centre(true);
 		home.user_head_img_presonal.performClick();
 		Intent intent = next(home);
 		GridviewHeadPic heads = open(GridviewHeadPic.class, intent);
@@ -83,9 +98,7 @@ public class PersonalCentreTest extends AppTestBase {
 
 	@Test
 	public void nicknameAndPasswordChangeOnTheServer() throws Exception {
-		loggedIn();
-		HomeActivity home = startGranted();
-		home.findViewById(R.id.img_my_page).performClick();
+		HomeActivity home = centre(true);
 		home.user_name_tv_presonal.performClick();
 		((EditText) shadowOf(dialog()).getView()).setText("老王");
 		confirm();
@@ -102,9 +115,7 @@ public class PersonalCentreTest extends AppTestBase {
 
 	@Test
 	public void wrongOldPasswordIsRefused() throws Exception {
-		loggedIn();
-		HomeActivity home = startGranted();
-		home.findViewById(R.id.img_my_page).performClick();
+		HomeActivity home = centre(true);
 		home.user_pwd.performClick();
 		LinearLayout fields = (LinearLayout) shadowOf(dialog()).getView();
 		((EditText) fields.getChildAt(0)).setText("111111");
@@ -115,9 +126,7 @@ public class PersonalCentreTest extends AppTestBase {
 
 	@Test
 	public void collectionListsTheUsersArticles() throws Exception {
-		loggedIn();
-		HomeActivity home = startGranted();
-		home.findViewById(R.id.img_my_page).performClick();
+		HomeActivity home = centre(true);
 		home.user_collect.performClick();
 		MycollectActivity collect = open(MycollectActivity.class, next(home));
 		assertEquals(2, ((ListView) collect.findViewById(R.id.list)).getAdapter().getCount());
@@ -126,9 +135,7 @@ public class PersonalCentreTest extends AppTestBase {
 
 	@Test
 	public void updateCheckOffersNewerVersionOnly() throws Exception {
-		HomeActivity home = startGranted();
-		home.findViewById(R.id.img_my_page).performClick();
-		UIHelper.CustomView.findViewById(R.id.ortherbtnweb).performClick();
+		HomeActivity home = centre(false);
 		home.user_check.performClick();
 		settle();
 		assertEquals("发现新版本 1.1", shadowOf(dialog()).getTitle().toString());
@@ -142,9 +149,7 @@ public class PersonalCentreTest extends AppTestBase {
 
 	@Test
 	public void exitNeedsASecondTap() throws Exception {
-		HomeActivity home = startGranted();
-		home.findViewById(R.id.img_my_page).performClick();
-		UIHelper.CustomView.findViewById(R.id.ortherbtnweb).performClick();
+		HomeActivity home = centre(false);
 		home.tcyy_tv.performClick();
 		assertEquals("再按一次将离开应用", toast());
 		home.tcyy_tv.performClick();

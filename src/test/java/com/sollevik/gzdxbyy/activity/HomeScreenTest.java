@@ -132,6 +132,7 @@ public class HomeScreenTest extends AppTestBase {
 		assertEquals("tel:020-12345678", dial.getDataString());
 		home.categoryarraylist.get(1).performClick();
 		assertTrue(next(home).getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr?url="));
+		home.Logout();
 	}
 
 	@Test

@@ -8,8 +8,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,6 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.sollevik.gzdxbyy.activity.HomeActivity;
 import com.sollevik.gzdxbyy.bean.User;
+import com.sollevik.gzdxbyy.jpush.ExampleUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -72,8 +71,7 @@ public class MyApplication extends Application {
 	}
 
 	public boolean isNetworkConnected() {
-		NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-		return info != null && info.isConnected();
+		return ExampleUtil.isConnected(this);
 	}
 
 	// 启动时是否检查更新

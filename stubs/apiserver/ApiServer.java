@@ -12,6 +12,7 @@ import java.util.*;
 public class ApiServer {
 	public final JsonObject data;
 	public final List<Map<String, String>> clients = Collections.synchronizedList(new ArrayList<>());
+	public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 	private final HttpServer server;
 	private final Path img;
 
@@ -40,6 +41,9 @@ public class ApiServer {
 	private void handle(HttpExchange x) throws IOException {
 		String p = x.getRequestURI().getPath().substring(1);
 		String raw = x.getRequestURI().getRawQuery();
+		String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		if (!body.isEmpty()) raw = raw == null ? body : raw + "&" + body;
+		requests.add(x.getRequestMethod() + " " + x.getRequestURI());
 		Map<String, String> q = new LinkedHashMap<>();
 		if (raw != null) for (String kv : raw.split("&")) {
 			int i = kv.indexOf('=');

@@ -514,6 +514,9 @@ public class HomeActivity extends BaseActivity implements
 		if (broadcastReceiver != null) {
 			unregisterReceiver(broadcastReceiver);
 		}
+		if (mMessageReceiver != null) {
+			unregisterReceiver(mMessageReceiver);
+		}
 	}
 	//statistigs点击首页六个标签-视频直接传链接；
 	private void stytle(String Categorystyle, final String Categoryname,
@@ -1353,7 +1356,7 @@ public class HomeActivity extends BaseActivity implements
 	// 修改密码
 	protected void ChangeUserpwd(String pwd, String telphone, final String newPwd) {
 		this.pwd = newPwd;
-		asyncHttpClient.get(HttpConstants.ChangePassword, HttpConstants.ChangePassword(pwd,telphone, newPwd), new AsyncHttpResponseHandler() {
+		asyncHttpClient.post(HttpConstants.ChangePassword, HttpConstants.ChangePassword(pwd,telphone, newPwd), new AsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
 				super.onStart();

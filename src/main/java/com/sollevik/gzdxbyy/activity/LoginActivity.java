@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity {
 					Toast.makeText(LoginActivity.this, "请输入手机号和密码", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				new AsyncHttpClient().get(HttpConstants.login, HttpConstants.login(phone.getText().toString(),
+				new AsyncHttpClient().post(HttpConstants.login, HttpConstants.login(phone.getText().toString(),
 						pwd.getText().toString()), new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {

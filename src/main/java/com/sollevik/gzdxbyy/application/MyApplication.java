@@ -51,13 +51,12 @@ public class MyApplication extends Application {
 		preferences.edit().putString(key, value).apply();
 	}
 
-	// 登录信息，未登录时id为空
+	// 登录信息，未登录时id为空；密码不存本地
 	public User getLoginInfo() {
 		User user = new User();
 		user.setId(getProperty("user.id"));
 		user.setUsername(getProperty("user.username"));
 		user.setTelphone(getProperty("user.telphone"));
-		user.setPwd(getProperty("user.pwd"));
 		user.setFace(getProperty("user.face"));
 		return user;
 	}
@@ -66,7 +65,6 @@ public class MyApplication extends Application {
 		setProperty("user.id", user.getId());
 		setProperty("user.username", user.getUsername());
 		setProperty("user.telphone", user.getTelphone());
-		setProperty("user.pwd", user.getPwd());
 		setProperty("user.face", user.getFace());
 	}
 

@@ -1,6 +1,7 @@
 package com.sollevik.gzdxbyy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class PersonalCentreTest extends AppTestBase {
 		button.performClick();
 		settle();
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+		assertTrue(server.requests.contains("POST /login"));
 		shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null);
 		assertEquals("小王", home.user_name_tv_presonal.getText().toString());
 	}
@@ -110,7 +112,8 @@ public class PersonalCentreTest extends AppTestBase {
 		((EditText) fields.getChildAt(1)).setText("abc123");
 		confirm();
 		assertEquals("abc123", user().get("pwd").getAsString());
-		assertEquals("abc123", app.getLoginInfo().getPwd());
+		assertTrue(server.requests.contains("POST /ChangePassword"));
+		assertNull(app.getLoginInfo().getPwd());
 	}
 
 	@Test

@@ -11,7 +11,7 @@ public class BookingActivity extends WebViewActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView info = (TextView) findViewById(R.id.web_info);
+		TextView info = findViewById(R.id.web_info);
 		info.setText("城市：" + getIntent().getStringExtra("city") + "  病种：" + getIntent().getStringExtra("diseasetype"));
 		info.setVisibility(View.VISIBLE);
 	}

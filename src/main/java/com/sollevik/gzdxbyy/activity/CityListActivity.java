@@ -17,7 +17,7 @@ public class CityListActivity extends BaseActivity {
 		setContentView(R.layout.activity_list);
 		setTitleText("选择城市");
 		final String[] provinces = getResources().getStringArray(R.array.provinces);
-		ListView listView = (ListView) findViewById(R.id.list);
+		ListView listView = findViewById(R.id.list);
 		listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, provinces));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

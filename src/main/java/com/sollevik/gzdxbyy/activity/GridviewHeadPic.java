@@ -30,7 +30,7 @@ public class GridviewHeadPic extends BaseActivity {
 			map.put("img", head);
 			data.add(map);
 		}
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(new SimpleAdapter(this, data, R.layout.list_item, new String[] { "img" }, new int[] { R.id.item_img }));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

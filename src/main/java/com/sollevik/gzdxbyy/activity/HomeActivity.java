@@ -602,8 +602,8 @@ public class HomeActivity extends BaseActivity implements
 	private void init() {
 		categoryarraylist = new ArrayList<ImageView>();
 		headerView = LayoutInflater.from(this).inflate(R.layout.home_toplistview, null);
-		home_activity_iv = (ImageView) headerView.findViewById(R.id.home_activity_iv);
-		homevedio_activity_ll = (LinearLayout) headerView.findViewById(R.id.homevedio_activity_ll);
+		home_activity_iv = headerView.findViewById(R.id.home_activity_iv);
+		homevedio_activity_ll = headerView.findViewById(R.id.homevedio_activity_ll);
 		// 统计场景类型
 		MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
 		//检测网络，无网络时跳转到选择网络界面，否则检查更新；
@@ -620,30 +620,30 @@ public class HomeActivity extends BaseActivity implements
 			}
 		}
 		getcityaddress(province);
-		title_tv_center = (TextView) findViewById(R.id.title_tv_center);
+		title_tv_center = findViewById(R.id.title_tv_center);
 		DisplayMetrics metircs = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metircs);
 		width = metircs.widthPixels;
 		height = metircs.heightPixels;
 		//获取屏幕信息；
 		display = getWindowManager().getDefaultDisplay();
-		categoryarraylist.add((ImageView) headerView
+		categoryarraylist.add(headerView
 				.findViewById(R.id.category_name1));
-		categoryarraylist.add((ImageView) headerView.findViewById(R.id.category_name2));
-		categoryarraylist.add((ImageView) headerView.findViewById(R.id.category_name3));
-		categoryarraylist.add((ImageView) headerView.findViewById(R.id.category_name4));
-		categoryarraylist.add((ImageView) headerView.findViewById(R.id.category_name5));
-		categoryarraylist.add((ImageView) headerView.findViewById(R.id.category_name6));
-		doctorhead_hometop = (CircleImageView) headerView.findViewById(R.id.doctorhead_hometop);
-		doctorname_hometop = (TextView) headerView.findViewById(R.id.doctorname_hometop);
-		doctorpostion_hometop = (TextView) headerView.findViewById(R.id.doctorpostion_hometop);
-		doctorgoods_hometop = (TextView) headerView.findViewById(R.id.doctorgoods_hometop);
-		doctor_hometopll = (LinearLayout) headerView.findViewById(R.id.doctor_hometopll);
+		categoryarraylist.add(headerView.findViewById(R.id.category_name2));
+		categoryarraylist.add(headerView.findViewById(R.id.category_name3));
+		categoryarraylist.add(headerView.findViewById(R.id.category_name4));
+		categoryarraylist.add(headerView.findViewById(R.id.category_name5));
+		categoryarraylist.add(headerView.findViewById(R.id.category_name6));
+		doctorhead_hometop = headerView.findViewById(R.id.doctorhead_hometop);
+		doctorname_hometop = headerView.findViewById(R.id.doctorname_hometop);
+		doctorpostion_hometop = headerView.findViewById(R.id.doctorpostion_hometop);
+		doctorgoods_hometop = headerView.findViewById(R.id.doctorgoods_hometop);
+		doctor_hometopll = headerView.findViewById(R.id.doctor_hometopll);
 		///加载图片;
 		Indeximg();
 		Indeximg1();
-		user_name_tv = (TextView) findViewById(R.id.user_name_tv_id);
-		login_iv = (ImageView) findViewById(R.id.login_iv);
+		user_name_tv = findViewById(R.id.user_name_tv_id);
+		login_iv = findViewById(R.id.login_iv);
 		login_iv.setVisibility(View.VISIBLE);
 		login_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -656,24 +656,24 @@ public class HomeActivity extends BaseActivity implements
 			}
 		});
 		//初始化底部menu
-		MetaballMenu menu = (MetaballMenu) findViewById(R.id.metaball_menu);
+		MetaballMenu menu = findViewById(R.id.metaball_menu);
 		menu.setMenuClickListener(this);
 		//二维码图标头部
-		title_mv = (ImageView) findViewById(R.id.title_mv);
+		title_mv = findViewById(R.id.title_mv);
 		title_mv.setVisibility(View.GONE);
 
-		wztj_more_btn = (ImageView) findViewById(R.id.wztj_more_btn);
+		wztj_more_btn = findViewById(R.id.wztj_more_btn);
 		//个人中心布局
-		personcenter_activity = (LinearLayout) findViewById(R.id.personcenter_activity_id);
+		personcenter_activity = findViewById(R.id.personcenter_activity_id);
 
-		user_head_img_presonal = (ImageView) findViewById(R.id.user_head_img_presonal);
-		user_name_tv_presonal = (TextView) findViewById(R.id.user_name_tv_presonal);
-		user_pwd = (TextView) findViewById(R.id.user_pwd_id);
-		user_collect = (TextView) findViewById(R.id.user_collect_id);
-		user_check = (TextView) findViewById(R.id.user_check_id);
-		tcyy_tv = (TextView) findViewById(R.id.tcyy_tv);
-		layout_no_data = (RelativeLayout) findViewById(R.id.layout_no_data);
-		personcenter_activity = (LinearLayout) findViewById(R.id.personcenter_activity_id);
+		user_head_img_presonal = findViewById(R.id.user_head_img_presonal);
+		user_name_tv_presonal = findViewById(R.id.user_name_tv_presonal);
+		user_pwd = findViewById(R.id.user_pwd_id);
+		user_collect = findViewById(R.id.user_collect_id);
+		user_check = findViewById(R.id.user_check_id);
+		tcyy_tv = findViewById(R.id.tcyy_tv);
+		layout_no_data = findViewById(R.id.layout_no_data);
+		personcenter_activity = findViewById(R.id.personcenter_activity_id);
 //		首页点击图片
 		home_activity_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -692,12 +692,12 @@ public class HomeActivity extends BaseActivity implements
 		getcategory();
 		// 专家
 		getAllStatusList("癫痫专家");
-		listView = (ListView) findViewById(R.id.homedynamic_listview);
-		listViewyy = (ListView) findViewById(R.id.homedynamic_listviewyy);
-		mSryt = (SwipeRefreshLayout) findViewById(R.id.sryt_swipe_listview);
-		mSrytyy = (SwipeRefreshLayout) findViewById(R.id.sryt_swipe_listviewyy);
+		listView = findViewById(R.id.homedynamic_listview);
+		listViewyy = findViewById(R.id.homedynamic_listviewyy);
+		mSryt = findViewById(R.id.sryt_swipe_listview);
+		mSrytyy = findViewById(R.id.sryt_swipe_listviewyy);
 
-		category_listview = (ListView) findViewById(R.id.category_listview);
+		category_listview = findViewById(R.id.category_listview);
 		category_listview.addHeaderView(headerView);
 		// 首页
 		home();
@@ -1133,7 +1133,7 @@ public class HomeActivity extends BaseActivity implements
 		AlertDialog.Builder builder = UIHelper.myBuilder(HomeActivity.this);
 		final AlertDialog dialog = builder.show();
 		dialog.setCanceledOnTouchOutside(false);
-		Button ortherbtnemil = (Button) UIHelper.CustomView
+		Button ortherbtnemil = UIHelper.CustomView
 				.findViewById(R.id.ortherbtnemil);
 		ortherbtnemil.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -1146,7 +1146,7 @@ public class HomeActivity extends BaseActivity implements
 				dialog.dismiss();
 			}
 		});
-		Button ortherbtnweb = (Button) UIHelper.CustomView
+		Button ortherbtnweb = UIHelper.CustomView
 				.findViewById(R.id.ortherbtnweb);
 		ortherbtnweb.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -1155,7 +1155,7 @@ public class HomeActivity extends BaseActivity implements
 				dialog.dismiss();
 			}
 		});
-		ImageButton customviewtvimgCancel = (ImageButton) UIHelper.CustomView
+		ImageButton customviewtvimgCancel = UIHelper.CustomView
 				.findViewById(R.id.customviewtvimgCancel);
 		customviewtvimgCancel.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -22,8 +22,8 @@ public class LoginActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
-		final EditText phone = (EditText) findViewById(R.id.login_phone);
-		final EditText pwd = (EditText) findViewById(R.id.login_pwd);
+		final EditText phone = findViewById(R.id.login_phone);
+		final EditText pwd = findViewById(R.id.login_pwd);
 		findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -37,7 +37,7 @@ public class ReasonActivity extends BaseActivity {
 		key = column();
 		setTitleText(key);
 		adapter = createAdapter();
-		ListView listView = (ListView) findViewById(R.id.list);
+		ListView listView = findViewById(R.id.list);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

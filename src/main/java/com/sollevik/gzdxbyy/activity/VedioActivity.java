@@ -37,7 +37,7 @@ public class VedioActivity extends BaseActivity {
 				for (int i = 0; list != null && i < list.size(); i++) {
 					if (!StringUtil.isEmpty(list.get(i).getVideourl())) {
 						((TextView) findViewById(R.id.video_title)).setText(list.get(i).getTitle());
-						VideoView video = (VideoView) findViewById(R.id.video);
+						VideoView video = findViewById(R.id.video);
 						video.setVideoURI(Uri.parse(list.get(i).getVideourl()));
 						video.start();
 						return;

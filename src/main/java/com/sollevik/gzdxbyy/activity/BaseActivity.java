@@ -18,7 +18,7 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		AppManager.getAppManager().addActivity(this);
 		// 6.0以上首次启动时请求权限，结果见 onRequestPermissionsResult(0, ...)
-		if (Build.VERSION.SDK_INT >= 23 && MyApplication.getInstance().getProperty("appidflag") == null) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && MyApplication.getInstance().getProperty("appidflag") == null) {
 			requestPermissions(new String[] { Manifest.permission.READ_PHONE_STATE,
 					Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION }, 0);
 		}

@@ -26,7 +26,6 @@ import android.view.Display;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -283,7 +282,7 @@ public class HomeActivity extends BaseActivity implements
 		// 获取咨询电话
 		getUsPhone();
 		// 低于6.0或已授予权限
-		if (Build.VERSION.SDK_INT < 23 || appContext.getProperty("appidflag")!= null) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || appContext.getProperty("appidflag")!= null) {
 			registerMessageReceiver();
 			// 1，http请求定位的经纬度，2，注册广播地址;
 			MyApplication.getInstance().requestLocationInfo();
@@ -314,9 +313,7 @@ public class HomeActivity extends BaseActivity implements
 				city = intent.getStringExtra("city");
 				longitude = intent.getStringExtra("longitude");
 				altitude = intent.getStringExtra("altitude");
-				String mtyb = Build.BRAND;
-				Context mContext = HomeActivity.this;
-				TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+				TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 				phoneId = "" + tm.getLine1Number();
 				DisplayMetrics metircs = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(metircs);
@@ -325,7 +322,7 @@ public class HomeActivity extends BaseActivity implements
 				density = metircs.density;
 				postphone(phoneId, DeviceUtil.getImei(HomeActivity.this),
 						address, province, city, longitude, altitude,
-						ChannelUtil.getChannel(HomeActivity.this), mtyb, height
+						ChannelUtil.getChannel(HomeActivity.this), Build.BRAND, height
 								+ "", width + "", DeviceUtil.getInstance(
 								appContext).getMacAddress(), DeviceUtil
 								.getInstance(appContext).addHttpHeader(),
@@ -575,15 +572,15 @@ public class HomeActivity extends BaseActivity implements
 		} else if (Categorystyle.equals("6") == true) {
 			LoginQQ();
 		} else if (Categorystyle.equals("7") == true) {
-			Intent intent7 = new Intent(this, Community.class);
-			startActivityForResult(intent7, 2);
+			Intent intent = new Intent(this, Community.class);
+			startActivityForResult(intent, 2);
 			overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
 		} else if (Categorystyle.equals("8") == true) {
 			Intent intent = new Intent(this, Organization.class);
 			stylehome(Categoryname, intent);
 		} else if(Categorystyle.equals("9") == true){
-			Intent intent7 = new Intent(this,CityListActivity.class);
-			startActivityForResult(intent7,2);
+			Intent intent = new Intent(this,CityListActivity.class);
+			startActivityForResult(intent,2);
 			overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
 		} else if (Categorystyle.equals("10") == true) {
 			Intent intent = new Intent(this, VedioActivity.class);
@@ -1214,10 +1211,10 @@ public class HomeActivity extends BaseActivity implements
 		user_collect.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent7 = new Intent(HomeActivity.this,
+				Intent intent = new Intent(HomeActivity.this,
 						MycollectActivity.class);
-				intent7.putExtra("KEY", "我的收藏");
-				startActivity(intent7);
+				intent.putExtra("KEY", "我的收藏");
+				startActivity(intent);
 				overridePendingTransition(R.anim.push_left_in,
 						R.anim.push_left_out);
 			}
@@ -1255,13 +1252,10 @@ public class HomeActivity extends BaseActivity implements
 		if (userName.equals("输入旧密码")) {
 
 			LinearLayout ll = new LinearLayout(this);
-			new LinearLayout.LayoutParams(
-					ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
 			ll.setOrientation(LinearLayout.VERTICAL);
-			android.widget.AbsListView.LayoutParams param1 = new AbsListView.LayoutParams(
-					android.widget.AbsListView.LayoutParams.MATCH_PARENT,
-					android.widget.AbsListView.LayoutParams.WRAP_CONTENT);
+			AbsListView.LayoutParams param1 = new AbsListView.LayoutParams(
+					AbsListView.LayoutParams.MATCH_PARENT,
+					AbsListView.LayoutParams.WRAP_CONTENT);
 			editTextAdd = new EditText(this);
 			editTextAdd.setSingleLine(true);
 			editTextAdd.setFocusable(true);
@@ -1426,7 +1420,7 @@ public class HomeActivity extends BaseActivity implements
 		asyncHttpClient.get(HttpConstants.category, new AsyncHttpResponseHandler() {
 			public void onStart() {
 				super.onStart();
-			};
+			}
 
 			public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody) {
@@ -1449,7 +1443,7 @@ public class HomeActivity extends BaseActivity implements
 						}
 					}
 				}
-			};
+			}
 
 			@Override
 			public void onFinish() {
@@ -1509,7 +1503,7 @@ public class HomeActivity extends BaseActivity implements
 		asyncHttpClient.get(HttpConstants.indeximg, new AsyncHttpResponseHandler() {
 			public void onStart() {
 				super.onStart();
-			};
+			}
 			public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody) {
 				String result = new String(responseBody);
@@ -1525,7 +1519,7 @@ public class HomeActivity extends BaseActivity implements
 						appContext.setProperty("link1", link1);
 					}
 				}
-			};
+			}
 			@Override
 			public void onFinish() {
 				super.onFinish();
@@ -1547,8 +1541,7 @@ public class HomeActivity extends BaseActivity implements
 				return false;
 			}
 			MobclickAgent.onKillProcess(this);
-			int pid = android.os.Process.myPid();
-			android.os.Process.killProcess(pid);
+			android.os.Process.killProcess(android.os.Process.myPid());
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -1606,7 +1599,7 @@ public class HomeActivity extends BaseActivity implements
 
 	private final Handler mHandler = new Handler() {
 		@Override
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case MSG_SET_ALIAS:

@@ -167,7 +167,7 @@ public class HomeActivity extends BaseActivity implements
 	CommonAdapter<Categoryd> docAdapter;
 	// 医院列表
 	ListView listViewyy;
-	StatusListAdapter hosiptaladapter;
+	StatusListAdapter hospitaladapter;
 	ProfessorAdapter2 dynamicadapter;
 	//listHeaderHeand/footBottomView
 	View headerView, footView;
@@ -246,7 +246,7 @@ public class HomeActivity extends BaseActivity implements
 
 	// 上次按下退出的时间
 	private long exitTime = 0;
-	String altitude;
+	String latitude;
 	int heightvf;
 
 	public Bitmap bitmap = null;
@@ -312,16 +312,16 @@ public class HomeActivity extends BaseActivity implements
 				}
 				city = intent.getStringExtra("city");
 				longitude = intent.getStringExtra("longitude");
-				altitude = intent.getStringExtra("altitude");
+				latitude = intent.getStringExtra("latitude");
 				TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 				phoneId = "" + tm.getLine1Number();
-				DisplayMetrics metircs = new DisplayMetrics();
-				getWindowManager().getDefaultDisplay().getMetrics(metircs);
-				width = metircs.widthPixels;
-				height = metircs.heightPixels;
-				density = metircs.density;
+				DisplayMetrics metrics = new DisplayMetrics();
+				getWindowManager().getDefaultDisplay().getMetrics(metrics);
+				width = metrics.widthPixels;
+				height = metrics.heightPixels;
+				density = metrics.density;
 				postphone(phoneId, DeviceUtil.getImei(HomeActivity.this),
-						address, province, city, longitude, altitude,
+						address, province, city, longitude, latitude,
 						ChannelUtil.getChannel(HomeActivity.this), Build.BRAND, height
 								+ "", width + "", DeviceUtil.getInstance(
 								appContext).getMacAddress(), DeviceUtil
@@ -394,16 +394,16 @@ public class HomeActivity extends BaseActivity implements
 								for (int i = 0; i < Selkeyword.size(); i++) {
 									items.add(Selkeyword.get(i).getTitle());
 								}
-								DatabaseAdapter.getIntance(HomeActivity.this).deleteAll();
-								DatabaseAdapter.getIntance(HomeActivity.this).inserInfo(items);
+								DatabaseAdapter.getInstance(HomeActivity.this).deleteAll();
+								DatabaseAdapter.getInstance(HomeActivity.this).insertInfo(items);
 							}
 						} catch (Exception e) {
 							appContext.setProperty("keytime",responseData.getResultmsg());
 							for (int i = 0; i < Selkeyword.size(); i++) {
 								items.add(Selkeyword.get(i).getTitle());
 							}
-							DatabaseAdapter.getIntance(HomeActivity.this).deleteAll();
-							DatabaseAdapter.getIntance(HomeActivity.this).inserInfo(items);
+							DatabaseAdapter.getInstance(HomeActivity.this).deleteAll();
+							DatabaseAdapter.getInstance(HomeActivity.this).insertInfo(items);
 						}
 					}
 				}
@@ -516,8 +516,8 @@ public class HomeActivity extends BaseActivity implements
 		}
 	}
 	//statistigs点击首页六个标签-视频直接传链接；
-	private void stytle(String Categorystyle, final String Categoryname,
-	                    final String wst) {
+	private void style(String Categorystyle, final String Categoryname,
+	                   final String swt) {
 		MobclickAgent.onEvent(this,Categoryname);
 		if (Categorystyle.equals("0") == true) {
 			Intent intent = new Intent(this, ReasonActivity.class);
@@ -531,14 +531,14 @@ public class HomeActivity extends BaseActivity implements
 		} else if (Categorystyle.equals("3") == true) { // webview使用linkip键值对
 			Intent intent = new Intent(this, WebViewActivity.class);
 			try {
-				if (wst.equals("")) {
+				if (swt.equals("")) {
 					if (linkip.equals("")) {
 						intent.putExtra("link", webaddress);
 					} else {
 						intent.putExtra("link", linkip);
 					}
 				} else {
-					intent.putExtra("link", wst);
+					intent.putExtra("link", swt);
 				}
 			} catch (Exception e) {
 				intent.putExtra("link", webaddress);
@@ -549,14 +549,14 @@ public class HomeActivity extends BaseActivity implements
 			// 根据选项或指定来选定推广地址；
 			intent.putExtra("city", province);
 			try {
-				if (wst.equals("")) {
+				if (swt.equals("")) {
 					if (linkip.equals("")) {
 						intent.putExtra("link", webaddress);
 					} else {
 						intent.putExtra("link", linkip);
 					}
 				} else {
-					intent.putExtra("link", wst);
+					intent.putExtra("link", swt);
 				}
 			} catch (Exception e) {
 				intent.putExtra("link", webaddress);
@@ -618,10 +618,10 @@ public class HomeActivity extends BaseActivity implements
 		}
 		getcityaddress(province);
 		title_tv_center = findViewById(R.id.title_tv_center);
-		DisplayMetrics metircs = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metircs);
-		width = metircs.widthPixels;
-		height = metircs.heightPixels;
+		DisplayMetrics metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		width = metrics.widthPixels;
+		height = metrics.heightPixels;
 		//获取屏幕信息；
 		display = getWindowManager().getDefaultDisplay();
 		categoryarraylist.add(headerView
@@ -648,7 +648,7 @@ public class HomeActivity extends BaseActivity implements
 				if (StringUtil.toInt(appContext.getLoginInfo().getId()) == 0) {
 					personcentershowlogin();
 				} else {
-					knowledge();
+					personcenter();
 				}
 			}
 		});
@@ -675,14 +675,14 @@ public class HomeActivity extends BaseActivity implements
 		home_activity_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				stytle("3", "在线咨询", appContext.getProperty("link"));
+				style("3", "在线咨询", appContext.getProperty("link"));
 			}
 		});
 //		首页视频
 		homevedio_activity_ll.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				stytle("10","健康讲堂", "");
+				style("10","健康讲堂", "");
 			}
 		});
 		//首页六大按钮
@@ -813,9 +813,9 @@ public class HomeActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				Categoryd Categorya = dynamicadapter.getItem(position);
+				Categoryd Categoryd = dynamicadapter.getItem(position);
 				Intent i = new Intent(HomeActivity.this, ProfessorDetailActivity.class);
-				i.putExtra("id", Categorya.getId());
+				i.putExtra("id", Categoryd.getId());
 				startActivity(i);
 			}
 		});
@@ -921,7 +921,7 @@ public class HomeActivity extends BaseActivity implements
 					if (responseData.getResultcode().equals("200")) {
 						Categoryanh = responseData.getResultvalue().getCategorya();
 						if(Categoryanh!=null&&Categoryanh.size()>0){
-							hosiptaladapter.addData(Categoryanh);
+							hospitaladapter.addData(Categoryanh);
 						}
 					} else {
 						Toast.makeText(HomeActivity.this, responseData.getResultmsg().toString(), Toast.LENGTH_SHORT).show();
@@ -1009,10 +1009,10 @@ public class HomeActivity extends BaseActivity implements
 		listViewyy.setVisibility(View.VISIBLE);
 		mSrytyy.setColorSchemeColors(Color.BLUE);
 		// 医院列表；
-		hosiptaladapter = new StatusListAdapter(
+		hospitaladapter = new StatusListAdapter(
 				HomeActivity.this);
 		// 设置adapter
-		listViewyy.setAdapter(hosiptaladapter);
+		listViewyy.setAdapter(hospitaladapter);
 		if (mSwipeRefreshHelperyy == null) {
 			mSwipeRefreshHelperyy = new SwipeRefreshHelper(mSrytyy);
 		}
@@ -1027,7 +1027,7 @@ public class HomeActivity extends BaseActivity implements
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// 首先判断是否有视频链接
-				Categorya Categorya = hosiptaladapter.getItem(position);
+				Categorya Categorya = hospitaladapter.getItem(position);
 				if (!StringUtil.isEmpty(Categorya.getVideourl())) {
 					Intent intent = new Intent(HomeActivity.this, VedioActivity.class);
 					Bundle bundle = new Bundle();
@@ -1064,7 +1064,7 @@ public class HomeActivity extends BaseActivity implements
 					public void run() {
 						pageNo1++;
 						getAllStatusListh("专科医院", pageNo1, pageSize1);
-						hosiptaladapter.notifyDataSetChanged();
+						hospitaladapter.notifyDataSetChanged();
 						// 更新数据完成，触发结束动作
 						mSwipeRefreshHelperyy.loadMoreComplete(true);
 					}
@@ -1080,12 +1080,12 @@ public class HomeActivity extends BaseActivity implements
 				mHandlerpro1.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						hosiptaladapter.clearAdapter();
+						hospitaladapter.clearAdapter();
 						pageNo1 = 1;
 						getAllStatusListh("专科医院",pageNo1,pageSize1);
 						
 						// 更新数据完成，触发结束动作
-						hosiptaladapter.notifyDataSetChanged();
+						hospitaladapter.notifyDataSetChanged();
 						// 刷新数据完成
 						mSwipeRefreshHelperyy.refreshComplete();
 						mSwipeRefreshHelperyy.setLoadMoreEnable(true);
@@ -1099,7 +1099,7 @@ public class HomeActivity extends BaseActivity implements
 
 	}
 //	个人中心
-	public void knowledge() {
+	public void personcenter() {
 		title_tv_center.setText("个人中心");
 		personcenter_activity.setVisibility(View.VISIBLE);
 		category_listview.setVisibility(View.GONE);
@@ -1403,13 +1403,13 @@ public class HomeActivity extends BaseActivity implements
 			try {
 				if (Onecaseswt!=null) {
 					// 在线咨询，使用当前城市的咨询链接；
-					stytle("3", "在线咨询", Onecaseswt.get(0).getLink());
+					style("3", "在线咨询", Onecaseswt.get(0).getLink());
 				}
 			} catch (Exception e) {
 			}
 			break;
 		case R.id.img_my_page:
-			knowledge();
+			personcenter();
 			break;
 		default:
 			break;
@@ -1559,19 +1559,19 @@ public class HomeActivity extends BaseActivity implements
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
-				String messge = intent.getStringExtra(KEY_MESSAGE);
+				String message = intent.getStringExtra(KEY_MESSAGE);
 				String extras = intent.getStringExtra(KEY_EXTRAS);
 				StringBuilder showMsg = new StringBuilder();
-				showMsg.append("message : " + messge + "\n");
+				showMsg.append("message : " + message + "\n");
 				if (!ExampleUtil.isEmpty(extras)) {
 					showMsg.append("extras : " + extras + "\n");
 				}
-				setCostomMsg(showMsg.toString());
+				setCustomMsg(showMsg.toString());
 			}
 		}
 	}
 
-	private void setCostomMsg(String msg) {
+	private void setCustomMsg(String msg) {
 		Log.e("Start","MessageReceiver=="+msg);
 	}
 //	点击事件；
@@ -1588,7 +1588,7 @@ public class HomeActivity extends BaseActivity implements
 
 		@Override
 		public void onClick(View arg0) {
-			stytle(style, title, swt);
+			style(style, title, swt);
 		}
 	}
 
@@ -1687,11 +1687,11 @@ public class HomeActivity extends BaseActivity implements
 		// ","隔开的多个 转换成 Set
 		String[] sArray = tag.split(",");
 		Set<String> tagSet = new LinkedHashSet<String>();
-		for (String sTagItme : sArray) {
-			if (!ExampleUtil.isValidTagAndAlias(sTagItme)) {
+		for (String sTagItem : sArray) {
+			if (!ExampleUtil.isValidTagAndAlias(sTagItem)) {
 				return;
 			}
-			tagSet.add(sTagItme);
+			tagSet.add(sTagItem);
 		}
 
 		// 调用JPush API设置Tag

@@ -98,7 +98,7 @@ public class MyApplication extends Application {
 		Intent intent = new Intent(HomeActivity.LOCATION_BCR);
 		if (location != null) {
 			intent.putExtra("longitude", "" + location.getLongitude());
-			intent.putExtra("altitude", "" + location.getLatitude());
+			intent.putExtra("latitude", "" + location.getLatitude());
 			try {
 				List<Address> list = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
 				if (list != null && list.size() > 0) {

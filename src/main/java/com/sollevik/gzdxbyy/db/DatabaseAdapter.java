@@ -15,7 +15,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
 		super(context, "gzdxbyy.db", null, 1);
 	}
 
-	public static DatabaseAdapter getIntance(Context context) {
+	public static DatabaseAdapter getInstance(Context context) {
 		return new DatabaseAdapter(context);
 	}
 
@@ -33,7 +33,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
 		close();
 	}
 
-	public void inserInfo(ArrayList<String> items) {
+	public void insertInfo(ArrayList<String> items) {
 		SQLiteDatabase db = getWritableDatabase();
 		for (String title : items) {
 			ContentValues values = new ContentValues();

@@ -49,7 +49,7 @@ public class MenuTest extends AppTestBase {
 	public void hospitalLoadsPageByPage() throws Exception {
 		HomeActivity home = startGranted();
 		home.gethospital();
-		pages(home.listViewyy, home.mSrytyy, home.hosiptaladapter);
+		pages(home.listViewyy, home.mSrytyy, home.hospitaladapter);
 		click(home.listViewyy, 2);
 		VedioActivity video = open(VedioActivity.class, next(home));
 		assertEquals("专家视频", video.getIntent().getStringExtra("KEY"));

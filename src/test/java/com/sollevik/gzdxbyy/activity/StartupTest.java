@@ -78,7 +78,7 @@ public class StartupTest extends AppTestBase {
 	}
 
 	int keywords() {
-		Cursor cursor = DatabaseAdapter.getIntance(app).getReadableDatabase().rawQuery("SELECT title FROM keyword", null);
+		Cursor cursor = DatabaseAdapter.getInstance(app).getReadableDatabase().rawQuery("SELECT title FROM keyword", null);
 		int count = cursor.getCount();
 		cursor.close();
 		return count;
